@@ -14,11 +14,14 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
+import org.apache.logging.log4j.Logger;
+
 /**
  * Static state shared by every screen; width and height are the last sizes passed to refreshData
  * and are used by both draw paths.
  */
 public class Util {
+	public static Logger logger;
 	public static int width = 0;
 	public static int height = 0;
 	public static ResourceLocation bg = new ResourceLocation("bgcustom", "textures/gui/bgcustom.png");

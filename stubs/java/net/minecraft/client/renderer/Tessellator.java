@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Tessellator (not served): drawing prints the quad built in its buffer.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+	private static final Tessellator INSTANCE = new Tessellator();
+	private final BufferBuilder buffer = new BufferBuilder();
+
+	// getInstance
+	public static Tessellator func_178181_a() {
+		return INSTANCE;
+	}
+
+	// getBuffer
+	public BufferBuilder func_178180_c() {
+		return buffer;
+	}
+
+	// draw
+	public void func_78381_a() {
+		buffer.draw();
+	}
+}
