@@ -86,10 +86,10 @@ public class Util {
 				if (textureAspect > screenAspect) {
 					nWidth = (int) (tHeight * screenAspect);
 				}
-				// x and y are computed from the screen size. With the numbers above, x = (800*1.78
-				// - 800)/2 ≈ 311 and y = 0; equal aspects give 0 for both.
-				int x = (textureAspect >= screenAspect) ? (int) ((height * textureAspect - width) / 2.0F) : 0;
-				int y = (textureAspect <= screenAspect) ? (int) ((width / textureAspect - height) / 2.0F) : 0;
+				// x and y are half of what the crop cuts away, in image pixels. With the numbers
+				// above, x = (1920 - 1080)/2 = 420 and y = 0; equal aspects give 0 for both.
+				int x = (tWidth - nWidth) / 2;
+				int y = (tHeight - nHeight) / 2;
 				Gui.func_152125_a(0, 0, x, y, nWidth, nHeight, width, height, tWidth,
 						tHeight);
 			}
