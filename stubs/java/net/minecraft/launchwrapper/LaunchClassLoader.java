@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class LaunchClassLoader extends URLClassLoader {
-	private final List<URL> sources;
 	private final ClassLoader parent = getClass().getClassLoader();
 	private final List<IClassTransformer> transformers = new ArrayList<>();
 	// Mixin reads these four by reflection.
@@ -29,7 +28,6 @@ public class LaunchClassLoader extends URLClassLoader {
 
 	public LaunchClassLoader(URL[] sources) {
 		super(sources, getSystemClassLoader().getParent());
-		this.sources = Arrays.asList(sources);
 	}
 
 	public void registerTransformer(String transformerClassName) {
@@ -49,7 +47,7 @@ public class LaunchClassLoader extends URLClassLoader {
 	}
 
 	public List<URL> getSources() {
-		return sources;
+		return Arrays.asList(getURLs());
 	}
 
 	@Override
