@@ -5,6 +5,7 @@ import com.google.common.eventbus.Subscribe;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -76,10 +77,12 @@ public class ModDummyClass extends DummyModContainer {
 			height = sr.func_78328_b();
 			//刷新背景图片
 			bg = new ResourceLocation("textures/gui/bgcustom.png");
-			BufferedImage sourceImg =
-			        ImageIO.read(mc.func_110442_L().func_110536_a(bg).func_110527_b());
-			bg_width = sourceImg.getWidth();
-			bg_height = sourceImg.getHeight();
+			try (InputStream stream = mc.func_110442_L().func_110536_a(bg).func_110527_b()) {
+				BufferedImage sourceImg =
+				        ImageIO.read(stream);
+				bg_width = sourceImg.getWidth();
+				bg_height = sourceImg.getHeight();
+			}
 			System.out.println("初始化界面");
 		}catch (Throwable t) {
 			t.printStackTrace();

@@ -123,7 +123,7 @@ public class ModTransformer implements IClassTransformer {
 		}
 	}
 	
-	// 调用 Util.handleBackground() 后直接返回，跳过原方法
+	// 调用 Util.handleBackground(Minecraft.func_71410_x()) 后直接返回，跳过原方法
 	class MVdrawWorldBackground extends MethodVisitor {
 		public MVdrawWorldBackground(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
@@ -132,7 +132,8 @@ public class ModTransformer implements IClassTransformer {
 		}
 		@Override
 		public void visitCode() {
-			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "top/melvifen/custombg/Util", "handleBackground", "()V", false);
+			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "net/minecraft/client/Minecraft", "func_71410_x", "()Lnet/minecraft/client/Minecraft;", false);
+			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "top/melvifen/custombg/Util", "handleBackground", "(Lnet/minecraft/client/Minecraft;)V", false);
 			// A bare RETURN is only valid because every patched method returns void; the original
 			// body stays but is never reached, and the int argument is not forwarded.
 			mv.visitInsn(Opcodes.RETURN);
@@ -141,8 +142,8 @@ public class ModTransformer implements IClassTransformer {
 	}
 
 	/**
-	 * Replaces the body with a call to Util.drawBackground() and a return; any arguments of the
-	 * patched method are dropped.
+	 * Replaces the body with a call to Util.drawBackground(Minecraft.func_71410_x()) and a return;
+	 * any arguments of the patched method are dropped.
 	 */
 	class MVdrawBackground extends MethodVisitor {
 		public MVdrawBackground(int api, MethodVisitor methodVisitor) {
@@ -153,7 +154,8 @@ public class ModTransformer implements IClassTransformer {
 
 		@Override
 		public void visitCode() {
-			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "top/melvifen/custombg/Util", "drawBackground", "()V", false);
+			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "net/minecraft/client/Minecraft", "func_71410_x", "()Lnet/minecraft/client/Minecraft;", false);
+			mv.visitMethodInsn(Opcodes.INVOKESTATIC, "top/melvifen/custombg/Util", "drawBackground", "(Lnet/minecraft/client/Minecraft;)V", false);
 			mv.visitInsn(Opcodes.RETURN);
 			super.visitCode();
 		}

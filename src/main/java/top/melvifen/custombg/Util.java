@@ -1,6 +1,7 @@
 package top.melvifen.custombg;
 
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -38,9 +39,11 @@ public class Util {
 			height = h;
 			bg = new ResourceLocation("bgcustom", "textures/gui/bgcustom.png");
 			// The image is decoded here only to learn its pixel size.
-			BufferedImage sourceImg = ImageIO.read(minecraft.func_110442_L().func_110536_a(bg).func_110527_b());
-			bg_width = sourceImg.getWidth();
-			bg_height = sourceImg.getHeight();
+			try (InputStream stream = minecraft.func_110442_L().func_110536_a(bg).func_110527_b()) {
+				BufferedImage sourceImg = ImageIO.read(stream);
+				bg_width = sourceImg.getWidth();
+				bg_height = sourceImg.getHeight();
+			}
 		}catch (Throwable t) {
 			t.printStackTrace();
 		}
