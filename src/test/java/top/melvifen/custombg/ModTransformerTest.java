@@ -46,6 +46,6 @@ public class ModTransformerTest {
 			System.setOut(console);
 		}
 		// outside a world both draw the image
-		assertEquals(out.toString(), 2, out.toString().split("bind texture bgcustom:textures/gui/bgcustom.png").length - 1);
+		assertEquals(out.toString(), 2, StartTest.count(out.toString(), StartTest.BIND));
 	}
 }

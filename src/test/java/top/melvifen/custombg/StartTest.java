@@ -20,7 +20,7 @@ import org.junit.Test;
  * boots once per JVM, and reads what the screens drew.
  */
 public class StartTest {
-	private static final String BIND = "bind texture bgcustom:textures/gui/bgcustom.png\n";
+	static final String BIND = "bind texture bgcustom:textures/gui/bgcustom.png\n";
 	private Path imageFolder;
 
 	/** Puts a folder ahead on the class path holding the image's path, as a resource pack does, and returns that path. */
@@ -51,7 +51,7 @@ public class StartTest {
 		return out;
 	}
 
-	private static int count(String text, String part) {
+	static int count(String text, String part) {
 		return text.split(Pattern.quote(part), -1).length - 1;
 	}
 
