@@ -19,7 +19,7 @@ public class ModTransformer implements IClassTransformer {
            	// COMPUTE_MAXS recalculates stack and local sizes, so injected instructions need no
            	// manual sizing, for example the four ints pushed for overlayBackground.
            	ClassWriter classWriter = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-           	classReader.accept(new CV(classWriter), ClassReader.EXPAND_FRAMES);
+           	classReader.accept(new GuiScreenVisitor(classWriter), ClassReader.EXPAND_FRAMES);
             
            	return classWriter.toByteArray();
 		}
@@ -27,7 +27,7 @@ public class ModTransformer implements IClassTransformer {
         if("net.minecraft.client.gui.GuiSlot".equals(transformedName)) {
 			ClassReader classReader = new ClassReader(basicClass);
            	ClassWriter classWriter = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-           	classReader.accept(new CV2(classWriter), ClassReader.EXPAND_FRAMES);
+           	classReader.accept(new GuiSlotVisitor(classWriter), ClassReader.EXPAND_FRAMES);
             
            	return classWriter.toByteArray();
         }
@@ -35,15 +35,15 @@ public class ModTransformer implements IClassTransformer {
         if("net.minecraft.client.gui.GuiMainMenu".equals(transformedName)) {
 			ClassReader classReader = new ClassReader(basicClass);
            	ClassWriter classWriter = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-           	classReader.accept(new CV3(classWriter), ClassReader.EXPAND_FRAMES);
+           	classReader.accept(new GuiMainMenuVisitor(classWriter), ClassReader.EXPAND_FRAMES);
             
            	return classWriter.toByteArray();
         }
 		return basicClass;
 	}
 
-	class CV extends ClassVisitor {
-		public CV(ClassVisitor cv) {
+	class GuiScreenVisitor extends ClassVisitor {
+		public GuiScreenVisitor(ClassVisitor cv) {
 			super(Opcodes.ASM5, cv);
 		}
 
@@ -70,8 +70,8 @@ public class ModTransformer implements IClassTransformer {
 		}
 	}
 	
-	class CV2 extends ClassVisitor {
-		public CV2(ClassVisitor cv) {
+	class GuiSlotVisitor extends ClassVisitor {
+		public GuiSlotVisitor(ClassVisitor cv) {
 			super(Opcodes.ASM5, cv);
 		}
 
@@ -91,8 +91,8 @@ public class ModTransformer implements IClassTransformer {
 		}
 	}
 
-	class CV3 extends ClassVisitor {
-		public CV3(ClassVisitor cv) {
+	class GuiMainMenuVisitor extends ClassVisitor {
+		public GuiMainMenuVisitor(ClassVisitor cv) {
 			super(Opcodes.ASM5, cv);
 		}
 
