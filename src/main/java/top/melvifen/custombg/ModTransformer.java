@@ -113,8 +113,6 @@ public class ModTransformer implements IClassTransformer {
 	class MVonResize extends MethodVisitor {
 		public MVonResize(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
-			String tips = "禁止套娃!";
-			tips.toString();
 		}
 		@Override
 		public void visitCode() {
@@ -127,8 +125,6 @@ public class ModTransformer implements IClassTransformer {
 	class MVdrawWorldBackground extends MethodVisitor {
 		public MVdrawWorldBackground(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
-			String tips = "禁止套娃!";
-			tips.toString();
 		}
 		@Override
 		public void visitCode() {
@@ -148,8 +144,6 @@ public class ModTransformer implements IClassTransformer {
 	class MVdrawBackground extends MethodVisitor {
 		public MVdrawBackground(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
-			String tips = "禁止套娃!";
-			tips.toString();
 		}
 
 		@Override
@@ -164,8 +158,6 @@ public class ModTransformer implements IClassTransformer {
 	class MVoverlayBackground extends MethodVisitor {
 		public MVoverlayBackground(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
-			String tips = "禁止套娃!";
-			tips.toString();
 		}
 		@Override
 		public void visitCode() {
@@ -185,8 +177,6 @@ public class ModTransformer implements IClassTransformer {
 	class MVdrawContainerBackground extends MethodVisitor {
 		public MVdrawContainerBackground(int api, MethodVisitor methodVisitor) {
 			super(api, methodVisitor);
-			String tips = "禁止套娃!";
-			tips.toString();
 		}
 		@Override
 		public void visitCode() {
