@@ -146,14 +146,14 @@ public class Util {
 	}
 
 	private static void drawGradientRect(int left, int top, int right, int bottom, int startColor, int endColor) {
-		float startA = (float)(startColor >> 24 & 255) / 255.0F;
-		float startR = (float)(startColor >> 16 & 255) / 255.0F;
-		float startG = (float)(startColor >> 8 & 255) / 255.0F;
-		float startB = (float)(startColor & 255) / 255.0F;
-		float endA = (float)(endColor >> 24 & 255) / 255.0F;
-		float endR = (float)(endColor >> 16 & 255) / 255.0F;
-		float endG = (float)(endColor >> 8 & 255) / 255.0F;
-		float endB = (float)(endColor & 255) / 255.0F;
+		float startA = (startColor >> 24 & 255) / 255.0F;
+		float startR = (startColor >> 16 & 255) / 255.0F;
+		float startG = (startColor >> 8 & 255) / 255.0F;
+		float startB = (startColor & 255) / 255.0F;
+		float endA = (endColor >> 24 & 255) / 255.0F;
+		float endR = (endColor >> 16 & 255) / 255.0F;
+		float endG = (endColor >> 8 & 255) / 255.0F;
+		float endB = (endColor & 255) / 255.0F;
 		GlStateManager.func_179090_x();
 		GlStateManager.func_179147_l();
 		GlStateManager.func_179118_c();
