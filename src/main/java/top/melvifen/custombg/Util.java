@@ -130,16 +130,16 @@ public class Util {
 		}
 
 		Tessellator tessellator = Tessellator.func_178181_a();
-		BufferBuilder worldrenderer = tessellator.func_178180_c();
+		BufferBuilder bufferbuilder = tessellator.func_178180_c();
         GlStateManager.func_179147_l();
         GlStateManager.func_179090_x();
         GlStateManager.func_179120_a(770, 771, 1, 0);
         GlStateManager.func_179131_c(colorR/255, colorG/255, colorB/255, colorA/255);
-        worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
-        worldrenderer.func_181662_b(left, bottom, 0).func_181675_d();
-        worldrenderer.func_181662_b(right, bottom, 0).func_181675_d();
-        worldrenderer.func_181662_b(right, top, 0).func_181675_d();
-        worldrenderer.func_181662_b(left, top, 0).func_181675_d();
+        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+        bufferbuilder.func_181662_b(left, bottom, 0).func_181675_d();
+        bufferbuilder.func_181662_b(right, bottom, 0).func_181675_d();
+        bufferbuilder.func_181662_b(right, top, 0).func_181675_d();
+        bufferbuilder.func_181662_b(left, top, 0).func_181675_d();
         tessellator.func_78381_a();
         GlStateManager.func_179098_w();
         GlStateManager.func_179084_k();
@@ -162,13 +162,13 @@ public class Util {
 		// drawing.
 		GlStateManager.func_179103_j(7425);
 		Tessellator tessellator = Tessellator.func_178181_a();
-		BufferBuilder worldrenderer = tessellator.func_178180_c();
-		worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+		BufferBuilder bufferbuilder = tessellator.func_178180_c();
+		bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
 		// Top corners take startColor and bottom corners endColor, giving a vertical gradient.
-		worldrenderer.func_181662_b(right, top, 0).func_181666_a(startR, startG, startB, startA).func_181675_d();
-		worldrenderer.func_181662_b(left, top, 0).func_181666_a(startR, startG, startB, startA).func_181675_d();
-		worldrenderer.func_181662_b(left, bottom, 0).func_181666_a(endR, endG, endB, endA).func_181675_d();
-		worldrenderer.func_181662_b(right, bottom, 0).func_181666_a(endR, endG, endB, endA).func_181675_d();
+		bufferbuilder.func_181662_b(right, top, 0).func_181666_a(startR, startG, startB, startA).func_181675_d();
+		bufferbuilder.func_181662_b(left, top, 0).func_181666_a(startR, startG, startB, startA).func_181675_d();
+		bufferbuilder.func_181662_b(left, bottom, 0).func_181666_a(endR, endG, endB, endA).func_181675_d();
+		bufferbuilder.func_181662_b(right, bottom, 0).func_181666_a(endR, endG, endB, endA).func_181675_d();
 		tessellator.func_78381_a();
 		GlStateManager.func_179103_j(7424);
 		GlStateManager.func_179084_k();
