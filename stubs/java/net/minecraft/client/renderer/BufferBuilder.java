@@ -34,6 +34,5 @@ public class BufferBuilder {
 
 	void draw() {
 		System.out.println("quad" + vertices);
-		vertices.setLength(0);
 	}
 }
